@@ -1,0 +1,5 @@
+package com.ixvavio.client.xiyou;
+
+public interface EmptyMarker {
+
+}

@@ -1,0 +1,4 @@
+package com.ixvavio.client.xiyou.jh_nn;
+
+public final class R {
+}

@@ -1,0 +1,17 @@
+package com.ixvavio.client.xiyou.jh_nn;
+
+import com.unicom.dcLoader.Utils;
+
+/**
+ * Receives Unicom pay results. The body ignores them.
+ */
+class UnipayResultListener implements Utils.UnipayPayResultListener {
+    final PayApp payApp;
+
+    UnipayResultListener(PayApp payApp) {this.payApp = payApp;}
+    
+	@Override
+	public void PayResult(String orderId, int amount, int status, String message) {
+		
+	}
+}
