@@ -26,7 +26,8 @@ public class PaymentReporter extends TimerTask
 	
 	public PaymentReporter(String url)
 	{
-		this.baseUrl = url;
+		// The system property xiyou.feecallback.url, where set, takes the place of the given URL.
+		this.baseUrl = System.getProperty("xiyou.feecallback.url", url);
 	}
 	
 	public void setProductId(int productId)
