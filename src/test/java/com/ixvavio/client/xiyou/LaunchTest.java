@@ -35,7 +35,9 @@ import stubs.Start;
 public class LaunchTest {
 
 	@Before
-	public void noSdkSetUp( ) {
+	public void forgetEarlierLaunches( ) {
+		MainActivity.appId = MainActivity.channelId = 0;
+		DCAgent.channelId = null;
 		EgamePay.initContext = null;
 		Utils.initContext = null;
 	}
