@@ -250,6 +250,9 @@ public class API {
 	}
 
 	public String getConvertionCode( ) {
+		// No user id stored yet: there is no code to give.
+		if ( getUserId( MainActivity.activityContext ).length( ) == 0 )
+			return "";
 		long userId = Long
 				.parseLong( getUserId( MainActivity.activityContext ), 16 );
 		System.out.println( "getConvertionCode=" + userId );
@@ -396,7 +399,7 @@ public class API {
 		ConnectivityManager cm = (ConnectivityManager) MainActivity.activityContext
 				.getSystemService( Context.CONNECTIVITY_SERVICE );
 		NetworkInfo wifiInfo = cm.getNetworkInfo( ConnectivityManager.TYPE_MOBILE );
-		return wifiInfo.getState( ) == NetworkInfo.State.CONNECTED;
+		return wifiInfo != null && wifiInfo.getState( ) == NetworkInfo.State.CONNECTED;
 	}
 
 	/*

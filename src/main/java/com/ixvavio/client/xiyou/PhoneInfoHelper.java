@@ -49,6 +49,8 @@ public class PhoneInfoHelper {
 				}
 			} else {
 				result = PhoneInfoHelper.getSubscriberIdFromService( dataFlag == 1 );
+				if ( result == null )
+					result = "";
 			}
 		}
 		// 单卡时直接通过TelephonyManager读取IMSI

@@ -16,7 +16,7 @@ public class ReflectHelper {
 		} catch ( NoSuchMethodException e ) {
 			Log.e( "ReflectHelper", e.getMessage( ) );
 		} catch ( Exception e ) {
-			Log.e( "ReflectHelper", e.getMessage( ) );
+			Log.e( "ReflectHelper", String.valueOf( e.getMessage( ) ) );
 		}
 
 		return result;
@@ -32,7 +32,7 @@ public class ReflectHelper {
 		} catch ( NoSuchMethodException e ) {
 			Log.e( "ReflectHelper", e.getMessage( ) );
 		} catch ( Exception e ) {
-			Log.e( "ReflectHelper", e.getMessage( ) );
+			Log.e( "ReflectHelper", String.valueOf( e.getMessage( ) ) );
 		}
 
 		return result;

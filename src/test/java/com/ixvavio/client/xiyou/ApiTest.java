@@ -79,6 +79,9 @@ public class ApiTest {
 		setNetwork( cm, ConnectivityManager.TYPE_MOBILE, NetworkInfo.State.DISCONNECTED );
 		assertEquals( 0, api.getNetworkType( ) );
 		assertFalse( api.isNetworkEnable( ) );
+		shadowOf( cm ).setNetworkInfo( ConnectivityManager.TYPE_MOBILE, null );
+		assertFalse( api.isWireless( ) );
+		assertEquals( 0, api.getNetworkType( ) );
 
 		assertTrue( api.isSmsEnable( ) );
 		Settings.System.putInt( activity.getContentResolver( ), Settings.System.AIRPLANE_MODE_ON, 1 );
@@ -100,6 +103,8 @@ public class ApiTest {
 		assertEquals( activity.getPackageResourcePath( ), api.getPackageName( ) );
 		assertEquals( 1, api.getRechargePopType( ) );
 		assertEquals( 2, api.isMusicPlay( ) );
+		activity.getSharedPreferences( "user", Context.MODE_PRIVATE ).edit( ).clear( ).commit( );
+		assertEquals( "", api.getConvertionCode( ) );
 	}
 
 	@Test
