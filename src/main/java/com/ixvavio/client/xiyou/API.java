@@ -250,11 +250,11 @@ public class API {
 	}
 
 	public String getConvertionCode( ) {
+		String userIdStr = getUserId( MainActivity.activityContext );
 		// No user id stored yet: there is no code to give.
-		if ( getUserId( MainActivity.activityContext ).length( ) == 0 )
+		if ( userIdStr.length( ) == 0 )
 			return "";
-		long userId = Long
-				.parseLong( getUserId( MainActivity.activityContext ), 16 );
+		long userId = Long.parseLong( userIdStr, 16 );
 		System.out.println( "getConvertionCode=" + userId );
 		return userId + "300";
 	}
