@@ -301,16 +301,15 @@ public class API {
 			PackageInfo packInfo = MainActivity.activityContext
 					.getPackageManager( ).getPackageInfo( packageName, 0 );
 			versionCode = packInfo.versionCode;
-		} catch ( Exception localException ) {
+		} catch ( Exception e ) {
 		}
 		return versionCode;
 	}
 
 	public String getMacAddr( ) {
 		Context context = MainActivity.activityContext;
-		Context context2 = MainActivity.activityContext;
 		WifiManager wifiManager = ( WifiManager ) context
-				.getSystemService( context2.WIFI_SERVICE );
+				.getSystemService( Context.WIFI_SERVICE );
 		WifiInfo wifiInfo = ( wifiManager == null ) ? null : wifiManager
 				.getConnectionInfo( );
 		return ( wifiInfo != null ) ? wifiInfo.getMacAddress( ) : "";
@@ -349,7 +348,7 @@ public class API {
 	 * 获取用户登录ID
 	 */
 	public String getUserId( Context context ) {
-		SharedPreferences userInfo = context.getSharedPreferences( "user", 0 );
+		SharedPreferences userInfo = context.getSharedPreferences( "user", Context.MODE_PRIVATE );
 		String userID = userInfo.getString( "id", null );
 		if ( userID != null )
 			return userID;
@@ -398,8 +397,8 @@ public class API {
 	public boolean isWireless( ) {
 		ConnectivityManager cm = (ConnectivityManager) MainActivity.activityContext
 				.getSystemService( Context.CONNECTIVITY_SERVICE );
-		NetworkInfo wifiInfo = cm.getNetworkInfo( ConnectivityManager.TYPE_MOBILE );
-		return wifiInfo != null && wifiInfo.getState( ) == NetworkInfo.State.CONNECTED;
+		NetworkInfo mobileInfo = cm.getNetworkInfo( ConnectivityManager.TYPE_MOBILE );
+		return mobileInfo != null && mobileInfo.getState( ) == NetworkInfo.State.CONNECTED;
 	}
 
 	/*
