@@ -118,46 +118,46 @@ public class API {
 				+ ",RechargeType=" + rechargeType );
 		MainActivity.startTime = System.currentTimeMillis( );
 		String payCode = "";
-		String payCode2 = "";
+		String payName = "";
 		switch ( rechargeType ) {
 		case 7:
 		case 11:
 			payCode = "5108621";
-			payCode2 = "80个钻石";
+			payName = "80个钻石";
 			break;
 		case 8:
 		case 12:
 			payCode = "5108625";
-			payCode2 = "150个钻石";
+			payName = "150个钻石";
 			break;
 		case 9:
 		case 13:
 			payCode = "5108626";
-			payCode2 = "200个钻石";
+			payName = "200个钻石";
 			break;
 		case 5:
 			payCode = "5108622";
-			payCode2 = "高手奖励";
+			payName = "高手奖励";
 			break;
 		case 6:
 			payCode = "5108623";
-			payCode2 = "大圣奖励";
+			payName = "大圣奖励";
 			break;
 		case 10:
 			payCode = "5108627";
-			payCode2 = "取经礼包";
+			payName = "取经礼包";
 			break;
 		case 1:
 			payCode = "5108628";
-			payCode2 = "超级大礼包";
+			payName = "超级大礼包";
 			break;
 		case 2:
 			payCode = "5108624";
-			payCode2 = "VIP皇冠大礼包";
+			payName = "VIP皇冠大礼包";
 			break;
 		case 3:
 			payCode = "5108625";
-			payCode2 = "150个钻石";
+			payName = "150个钻石";
 			break;
 		case 4:
 		case 14:
@@ -166,9 +166,9 @@ public class API {
 		}
 		HashMap< String, String > payInfo = new HashMap< String, String >( );
 		payInfo.put( "toolsAlias", payCode );
-		payInfo.put( "toolsDesc", payCode2 );
+		payInfo.put( "toolsDesc", payName );
 		payInfo.put( "toolsPrice", amount + "" );
-		System.out.println( "EGame payCode＝" + payCode + ",payName=" + payCode2 );
+		System.out.println( "EGame payCode＝" + payCode + ",payName=" + payName );
 		EgamePay.pay( MainActivity.activityContext, payInfo,
 				new EgamePayResultListener( this ) );
 		return 0;
@@ -188,41 +188,41 @@ public class API {
 	 * 该方法会判断SIM卡的种类，通过读取IMSI
 	 */
 	public int getCarrierType( ) {
-		int channelId = 0;
+		int carrierType = 0;
 		String imsi = getIMSI( );
 		if ( imsi != null ) {
 			if ( ( imsi.startsWith( "46000" ) ) || ( imsi.startsWith( "46002" ) )
 					|| ( imsi.startsWith( "46007" ) ) )
-				channelId = 1;
+				carrierType = 1;
 			else if ( ( imsi.startsWith( "46001" ) )
 					|| ( imsi.startsWith( "46006" ) ) )
-				channelId = 2;
+				carrierType = 2;
 			else if ( ( imsi.startsWith( "46003" ) )
 					|| ( imsi.startsWith( "46005" ) ) )
-				channelId = 3;
+				carrierType = 3;
 			else if ( imsi.startsWith( "46020" ) )
-				channelId = 4;
+				carrierType = 4;
 		}
-		return channelId;
+		return carrierType;
 	}
 
 	public int getCarrierType( Context context ) {
-		int channelId = 0;
+		int carrierType = 0;
 		String imsi = getIMSI( context );
 		if ( imsi != null ) {
 			if ( ( imsi.startsWith( "46000" ) ) || ( imsi.startsWith( "46002" ) )
 					|| ( imsi.startsWith( "46007" ) ) )
-				channelId = 1;
+				carrierType = 1;
 			else if ( ( imsi.startsWith( "46001" ) )
 					|| ( imsi.startsWith( "46006" ) ) )
-				channelId = 2;
+				carrierType = 2;
 			else if ( ( imsi.startsWith( "46003" ) )
 					|| ( imsi.startsWith( "46005" ) ) )
-				channelId = 3;
+				carrierType = 3;
 			else if ( imsi.startsWith( "46020" ) )
-				channelId = 4;
+				carrierType = 4;
 		}
-		return channelId;
+		return carrierType;
 	}
 
 	/*
