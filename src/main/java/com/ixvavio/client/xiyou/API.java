@@ -272,7 +272,7 @@ public class API {
 	public String getIMSI( ) {
 		String imsi = "";
 		try {
-			imsi = PhoneInfoHelper.getSubscriberId2( MainActivity.activityContext );
+			imsi = PhoneInfoHelper.getSubscriberId( MainActivity.activityContext );
 		} catch ( Exception e ) {
 			e.printStackTrace( );
 		}
@@ -282,7 +282,7 @@ public class API {
 	public String getIMSI( Context context ) {
 		String imsi = "";
 		try {
-			imsi = PhoneInfoHelper.getSubscriberId2( context );
+			imsi = PhoneInfoHelper.getSubscriberId( context );
 		} catch ( Exception e ) {
 			e.printStackTrace( );
 		}

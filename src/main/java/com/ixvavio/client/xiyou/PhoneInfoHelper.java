@@ -21,7 +21,7 @@ public class PhoneInfoHelper {
 
 	private static boolean imeiChecked = false;
 
-	public static String getSubscriberId2( Context context ) {
+	public static String getSubscriberId( Context context ) {
 		String result = "";
 		// 双卡时根据数据卡槽读取对应的IMSI
 		if ( PhoneInfoHelper.hasDualSim( ) ) {
