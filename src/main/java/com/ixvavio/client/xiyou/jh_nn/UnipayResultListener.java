@@ -11,7 +11,7 @@ class UnipayResultListener implements Utils.UnipayPayResultListener {
     UnipayResultListener(PayApp payApp) {this.payApp = payApp;}
     
 	@Override
-	public void PayResult(String orderId, int amount, int status, String message) {
+	public void PayResult(String paycode, int status, int arg2, String desc) {
 		
 	}
 }
