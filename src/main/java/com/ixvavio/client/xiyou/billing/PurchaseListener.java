@@ -60,8 +60,7 @@ public class PurchaseListener implements OnPurchaseListener{
 			// With a success code but null extraInfo, success is printed but nothing is reported
 			// to BillingCallback.
 			if (null != extraInfo) {
-				String paycode = (String) extraInfo.get("Paycode");
-				proid = paycode;
+				proid = (String) extraInfo.get("Paycode");
 
 				msg.what = 1;
 				msg.obj = proid;
