@@ -22,9 +22,9 @@ class EgamePayResultListener implements EgamePayListener {
 	}
 
 	@Override
-	public void payCancel( Map paramMap ) {
+	public void payCancel( Map payInfo ) {
 		System.out.println( "EGame Cancel" );
-		int price = Integer.parseInt( (String) paramMap.get( "toolsPrice" ) );
+		int price = Integer.parseInt( (String) payInfo.get( "toolsPrice" ) );
 		BillingCallback.onBillingResult( 0, 0, 2 );
 		PaymentReporter timerTask = new PaymentReporter(
 				"http://203.0.113.10:11021/feecallback/ac_xy.jsp" );
@@ -39,9 +39,9 @@ class EgamePayResultListener implements EgamePayListener {
 	}
 
 	@Override
-	public void payFailed( Map paramMap, int arg ) {
-		System.out.println( "EGame Failed:" + arg );
-		int price = Integer.parseInt( (String) paramMap.get( "toolsPrice" ) );
+	public void payFailed( Map payInfo, int code ) {
+		System.out.println( "EGame Failed:" + code );
+		int price = Integer.parseInt( (String) payInfo.get( "toolsPrice" ) );
 		BillingCallback.onBillingResult( 0, 0, 2 );
 		PaymentReporter timerTask = new PaymentReporter(
 				"http://203.0.113.10:11021/feecallback/ac_xy.jsp" );
@@ -56,9 +56,9 @@ class EgamePayResultListener implements EgamePayListener {
 	}
 
 	@Override
-	public void paySuccess( Map paramMap ) {
+	public void paySuccess( Map payInfo ) {
 		System.out.println( "EGame Success" );
-		int price = Integer.parseInt( (String) paramMap.get( "toolsPrice" ) );
+		int price = Integer.parseInt( (String) payInfo.get( "toolsPrice" ) );
 		PaymentReporter timerTask = new PaymentReporter(
 				"http://203.0.113.10:11021/feecallback/ac_xy.jsp" );
 		timerTask.setProductId( MainActivity.appId );
