@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubs.Start;
 
-/** Jobs 3, 8, 9 and 10: what the game asks of API besides buying. */
+/** What the game asks of API besides buying: carrier, phone and account facts, ids, exit dialog. */
 @RunWith( RobolectricTestRunner.class )
 public class ApiTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import stubs.Start;
 
-/** Jobs 1 and 2: launch on each carrier, pause and resume. */
+/** Launch on each carrier, pause and resume. */
 @RunWith( RobolectricTestRunner.class )
 public class LaunchTest {
 

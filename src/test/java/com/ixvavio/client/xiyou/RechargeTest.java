@@ -28,7 +28,7 @@ import stubs.FeeCallbackServer;
 import stubs.NativeGame;
 import stubs.Start;
 
-/** Jobs 4 to 7: buying on each carrier and the payment report. */
+/** Buying on each carrier and the payment report. */
 @RunWith( RobolectricTestRunner.class )
 public class RechargeTest {
 
